@@ -471,6 +471,7 @@ public final class R {
         public final static int text_download_success = 0x7f080019;
         public final static int pref_key_iat_show = 0x7f08001a;
         public final static int pref_title_iat_show = 0x7f08001b;
+        public final static int update_url = 0x7f08001c;
         
         
     }
