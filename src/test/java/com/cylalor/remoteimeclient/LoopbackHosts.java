@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
  */
 class LoopbackHosts implements AutoCloseable {
 	final BlockingQueue<DatagramPacket> received = new LinkedBlockingQueue<DatagramPacket>();
+	volatile boolean answering = true;
 	private final List<DatagramSocket> sockets = new ArrayList<DatagramSocket>();
 
 	LoopbackHosts(int... tvs) throws Exception {
@@ -64,7 +65,7 @@ class LoopbackHosts implements AutoCloseable {
 						DatagramPacket packet = new DatagramPacket(new byte[100], 100);
 						socket.receive(packet);
 						received.add(packet);
-						if (packet.getData()[0] == 1)
+						if (answering && packet.getData()[0] == 1)
 							socket.send(new DatagramPacket(new byte[] { 1, 2 }, 2,
 									packet.getSocketAddress()));
 					}

@@ -37,13 +37,17 @@ public class TvLinkTest {
 	private RemoteIMEActivity search() throws Exception {
 		RemoteIMEActivity activity = Robolectric.buildActivity(RemoteIMEActivity.class).setup().get();
 		assertEquals(activity.getString(R.string.search_device), status(activity));
-		waitForSearch();
+		waitForSearch(activity);
 		return activity;
 	}
 
-	private static void waitForSearch() throws InterruptedException {
-		Thread.sleep(3500);
-		shadowOf(Looper.getMainLooper()).idle();
+	/** Until the search's 3 s are over and the list is shown. */
+	private static void waitForSearch(RemoteIMEActivity activity) throws InterruptedException {
+		String searching = activity.getString(R.string.search_device);
+		for (int i = 0; i < 100 && status(activity).equals(searching); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	private static String status(RemoteIMEActivity activity) {
@@ -87,13 +91,15 @@ public class TvLinkTest {
 	public void locateButtonClearsAndSearchesAgain() throws Exception {
 		try (LoopbackHosts hosts = new LoopbackHosts(2, 3)) {
 			RemoteIMEActivity activity = search();
-			hosts.received.clear();
-			activity.findViewById(R.id.locateBtn).performClick();
-			assertTrue(rows(activity).isEmpty());
-			assertEquals(activity.getString(R.string.search_device), status(activity));
-			waitForSearch();
 			assertEquals(2, rows(activity).size());
+			hosts.received.clear();
+			hosts.answering = false;
+			activity.findViewById(R.id.locateBtn).performClick();
+			assertEquals(activity.getString(R.string.search_device), status(activity));
+			waitForSearch(activity);
 			assertEquals(1, hosts.next().getData()[0]);
+			assertTrue(rows(activity).isEmpty());
+			assertEquals(activity.getString(R.string.search_null), status(activity));
 		}
 	}
 
