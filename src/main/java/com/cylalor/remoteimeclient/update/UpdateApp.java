@@ -86,21 +86,24 @@ public class UpdateApp {
 		InputStream in = conn.getInputStream();
 		OutputStream out = new FileOutputStream(new File(
 				Environment.getExternalStorageDirectory(), appName));
-		byte[] buffer = new byte[8192];
-		int count = 0;
-		for (int n; (n = in.read(buffer)) > 0;) {
-			out.write(buffer, 0, n);
-			count += n;
-			final int done = count;
-			mActivity.runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-					mProgress.setProgress(done);
-				}
-			});
+		try {
+			byte[] buffer = new byte[8192];
+			int count = 0;
+			for (int n; (n = in.read(buffer)) > 0;) {
+				out.write(buffer, 0, n);
+				count += n;
+				final int done = count;
+				mActivity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						mProgress.setProgress(done);
+					}
+				});
+			}
+		} finally {
+			out.close();
+			in.close();
 		}
-		out.close();
-		in.close();
 		dismissDialog();
 	}
 
