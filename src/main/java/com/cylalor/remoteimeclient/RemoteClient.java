@@ -201,8 +201,8 @@ public class RemoteClient {
 		mServerList.clear();
 	}
 
-	public String getServerIP(int sequence) {
-		if (mServerList.size() > 0 && sequence >= 0) {
+	public synchronized String getServerIP(int sequence) {
+		if (sequence < mServerList.size() && sequence >= 0) {
 			return mServerList.get(sequence);
 		} else {
 			return "";
@@ -210,8 +210,8 @@ public class RemoteClient {
 
 	}
 
-	public void setUsedServerIP(int sequence) {
-		if (mServerList.size() > 0 && sequence >= 0) {
+	public synchronized void setUsedServerIP(int sequence) {
+		if (sequence < mServerList.size() && sequence >= 0) {
 			mUsedServerIP = mServerList.get(sequence);
 		} else {
 			mUsedServerIP = "";

@@ -64,17 +64,26 @@ public class TvLinkTest {
 
 	@Test
 	public void searchListsEachTvAndTappingARowOpensIt() throws Exception {
+		RemoteIMEActivity activity;
+		Intent next;
 		try (LoopbackHosts hosts = new LoopbackHosts(2, 3)) {
-			RemoteIMEActivity activity = search();
+			activity = search();
 			assertEquals(new HashSet<String>(Arrays.asList("127.0.0.2", "127.0.0.3")), rows(activity));
 			assertEquals(activity.getString(R.string.search_ok), status(activity));
 			assertArrayEquals(new byte[] { 1, 1, 'S', 'C', 'A', 'N' }, payload(hosts.next()));
 
 			ListView list = (ListView) activity.findViewById(R.id.serverlist);
 			shadowOf(list).performItemClick(1);
-			Intent next = shadowOf(activity).getNextStartedActivity();
+			next = shadowOf(activity).getNextStartedActivity();
 			assertEquals(MainUIActivity.class.getName(), next.getComponent().getClassName());
 			assertEquals(1, next.getBundleExtra("sequence").getInt("sequence"));
+		}
+		// a search again finds one TV: the row picked before is past the list's end
+		try (LoopbackHosts hosts = new LoopbackHosts(2)) {
+			activity.findViewById(R.id.locateBtn).performClick();
+			waitForSearch(activity);
+			assertEquals(1, RemoteClient.getInstance().getServerList().size());
+			assertFalse(Robolectric.buildActivity(MainUIActivity.class, next).setup().get().isFinishing());
 		}
 	}
 
