@@ -52,6 +52,7 @@ public class RemoteIMEActivity extends Activity implements View.OnClickListener 
 	private TextView textv_sdstatus;// 显示"搜索电视"、"搜索失败,请重新搜索"、"搜索到以下电视"
 
 	private UpdateApp updateapp;
+	private Timer timer;// 搜索计时器
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +140,9 @@ public class RemoteIMEActivity extends Activity implements View.OnClickListener 
 		iv.startAnimation(animation);
 		textv_sdstatus.setText(getText(R.string.search_device));// 显示"搜索电视"
 		scanServer();// 调用搜索机顶盒的函数
-		Timer timer = new Timer();// 搜索时间是3秒钟
+		if (timer != null)
+			timer.cancel();
+		timer = new Timer();// 搜索时间是3秒钟
 		timer.schedule(new TimerTask() {
 
 			@Override
@@ -265,5 +268,12 @@ public class RemoteIMEActivity extends Activity implements View.OnClickListener 
 	public void onStop() {
 		super.onStop();
 		System.out.println("RemoteIM____onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (timer != null)
+			timer.cancel();
 	}
 }
