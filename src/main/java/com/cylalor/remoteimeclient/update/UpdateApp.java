@@ -43,8 +43,12 @@ public class UpdateApp {
 					HttpURLConnection conn = open(url + "version.txt");
 					BufferedReader reader = new BufferedReader(
 							new InputStreamReader(conn.getInputStream()));
-					int newest = Integer.parseInt(reader.readLine().trim());
-					reader.close();
+					int newest;
+					try {
+						newest = Integer.parseInt(reader.readLine().trim());
+					} finally {
+						reader.close();
+					}
 					if (newest > info.versionCode) {
 						download(url + appName);
 						mHandler.sendEmptyMessage(301);
