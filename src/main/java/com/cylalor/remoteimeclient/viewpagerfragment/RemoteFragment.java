@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,83 +193,83 @@ public class RemoteFragment extends Fragment implements View.OnClickListener{
 		switch(v.getId()){
 			case R.id.remote_control_ok_button:
 				Log.d(TAG, "enter..................");
-				sentKeyEvent((byte) 1, 23);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_DPAD_CENTER);
 				break;
 			case R.id.remote_control_left_button:
 				Log.d(TAG, "left..................");
-				sentKeyEvent((byte) 1, 21);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_DPAD_LEFT);
 				break;
 			case R.id.remote_control_up_button:
 				Log.d(TAG, "up..................");
-				sentKeyEvent((byte) 1, 19);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_DPAD_UP);
 				break;
 			case R.id.remote_control_right_button:
 				Log.d(TAG, "right..................");
-				sentKeyEvent((byte) 1, 22);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_DPAD_RIGHT);
 				break;
 			case R.id.remote_control_down_button:
 				Log.d(TAG, "down..................");
-				sentKeyEvent((byte) 1, 20);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_DPAD_DOWN);
 				break;
 			case R.id.remote_control_menu_button:
 				Log.d(TAG, "enter..................");
-				sentKeyEvent((byte) 1, 82);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_MENU);
 				break;
 			case R.id.remote_control_back_button:
 				Log.d(TAG, "enter..................");
-				sentKeyEvent((byte) 1, 4);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_BACK);
 				break;
 			case R.id.remote_control_home_button:
 				Log.d(TAG, "enter..................");
-				sentKeyEvent((byte) 1, 3);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_HOME);
 				break;
 			case R.id.remote_control_1:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 8);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_1);
 				break;
 			case R.id.remote_control_2:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 9);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_2);
 				break;
 			case R.id.remote_control_3:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 10);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_3);
 				break;
 			case R.id.remote_control_volume_add:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 24);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_VOLUME_UP);
 				break;
 			case R.id.remote_control_4:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 11);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_4);
 				break;
 			case R.id.remote_control_5:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 12);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_5);
 				break;
 			case R.id.remote_control_6:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 13);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_6);
 				break;
 			case R.id.remote_control_0:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 7);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_0);
 				break;
 			case R.id.remote_control_7:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 14);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_7);
 				break;
 			case R.id.remote_control_8:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 15);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_8);
 				break;
 			case R.id.remote_control_9:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 16);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_9);
 				break;
 			case R.id.remote_control_volume_sub:
 				Log.d(TAG, "back..................");
-				sentKeyEvent((byte) 1, 25);
+				sentKeyEvent((byte) 1, KeyEvent.KEYCODE_VOLUME_DOWN);
 				break;
 		}
 		
