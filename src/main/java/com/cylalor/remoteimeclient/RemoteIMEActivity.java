@@ -102,7 +102,7 @@ public class RemoteIMEActivity extends Activity implements View.OnClickListener 
 						new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								if (Build.VERSION.SDK_INT > 10) {
+								if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 									startActivity(new Intent(
 											android.provider.Settings.ACTION_SETTINGS));
 								} else {
@@ -212,8 +212,7 @@ public class RemoteIMEActivity extends Activity implements View.OnClickListener 
 	public static class MyDialogFragment extends DialogFragment {
 
 		static MyDialogFragment newInstance() {
-			MyDialogFragment f = new MyDialogFragment();
-			return f;
+			return new MyDialogFragment();
 		}
 
 		@Override
@@ -226,9 +225,8 @@ public class RemoteIMEActivity extends Activity implements View.OnClickListener 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				Bundle savedInstanceState) {
-			View v = inflater.inflate(R.layout.fragment_dialog, container,
+			return inflater.inflate(R.layout.fragment_dialog, container,
 					false);
-			return v;
 		}
 
 		@Override
