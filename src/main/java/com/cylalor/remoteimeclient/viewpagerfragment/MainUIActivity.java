@@ -80,7 +80,6 @@ public class MainUIActivity extends FragmentActivity {
 	 *  初始化底部栏图片
 	 */
 	public void initViews() {
-		LinearLayout layout = (LinearLayout) findViewById(R.id.tab_remote_Layout);
 		mTabRemote = (ImageView) findViewById(R.id.img_remote);
 		mTabVoice = (ImageView) findViewById(R.id.img_voice);
 		mTabSetting = (ImageView) findViewById(R.id.img_setting);
@@ -173,11 +172,11 @@ public class MainUIActivity extends FragmentActivity {
 			mTabImg.startAnimation(animation);// 是用ImageView来显示动画的
 		}
 
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
